@@ -1,0 +1,27 @@
+package net.torriLio.client.mixin;
+
+import net.minecraft.client.renderer.culling.Frustum;
+import net.minecraft.client.renderer.debug.RedstoneWireOrientationsRenderer;
+import net.minecraft.util.debug.DebugValueAccess;
+import net.torriLio.client.config.config;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+
+/**
+ * Skips redstone wire orientation debug gizmos while disableDebug is set. A toggle takes effect on
+ * the next call.
+ */
+@Mixin(RedstoneWireOrientationsRenderer.class)
+class RedstoneWireOrientationsRendererMixin {
+    /**
+     * The handler signature must match the target's arguments plus CallbackInfo for the injection
+     * to apply.
+     */
+    @Inject(method = "emitGizmos", at = @At("HEAD"), cancellable = true)
+    private void disable(double camX, double camY, double camZ, DebugValueAccess debugValueAccess, Frustum frustum, float partialTicks, CallbackInfo ci) {
+        if (config.CURRENT.disableDebug) ci.cancel();
+    }
+}
