@@ -1,0 +1,6 @@
+package net.minecraft.core.particles;
+
+/** Stand-in for what a particle is created from. */
+public interface ParticleOptions {
+    ParticleType<?> getType();
+}
