@@ -16,6 +16,7 @@ import net.minecraft.client.renderer.culling.Frustum;
 import net.minecraft.client.renderer.state.level.ParticlesRenderState;
 import net.minecraft.util.profiling.Profiler;
 import net.minecraft.util.profiling.ProfilerFiller;
+import net.torriLio.client.config.config;
 
 import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
@@ -55,6 +56,10 @@ public abstract class ParticleEngineMixin {
     // A reusable list to avoid allocating a new one during tick()
     @Unique
     private final List<TrackingEmitter> torriLio$removedEmitters = new ArrayList<>();
+
+    // A reusable list for the particles left out of the current frame
+    @Unique
+    private final List<Particle> torriLio$culledParticles = new ArrayList<>();
 
     /**
      * Order matters: existing groups tick first, then emitters, then queued particles. New
@@ -109,7 +114,29 @@ public abstract class ParticleEngineMixin {
             ParticleGroup<?> particleGroup = this.particles.get(particleRenderType);
             // Null or empty groups are skipped, so no empty render state is added.
             if (particleGroup != null && !particleGroup.isEmpty()) {
-                state.add(particleGroup.extractRenderState(frustum, camera, partialTickTime));
+                @SuppressWarnings("unchecked")
+                Queue<Particle> queue = (Queue<Particle>) (Queue<?>) ((ParticleGroupAccessor) particleGroup).torriLio$getParticles();
+
+                // With particleCulling on, particles out of view leave the queue while the group is
+                // extracted and join its end afterwards, so they keep ticking. The queue is rotated
+                // in place, without allocating.
+                if (config.CURRENT.particleCulling) {
+                    for (int i = queue.size(); i > 0; i--) {
+                        Particle particle = queue.poll();
+                        if (frustum.isVisible(particle.getBoundingBox())) queue.add(particle);
+                        else this.torriLio$culledParticles.add(particle);
+                    }
+                }
+
+                // A group whose particles are all out of view adds no render state either.
+                if (!particleGroup.isEmpty()) {
+                    state.add(particleGroup.extractRenderState(frustum, camera, partialTickTime));
+                }
+
+                if (!this.torriLio$culledParticles.isEmpty()) {
+                    queue.addAll(this.torriLio$culledParticles);
+                    this.torriLio$culledParticles.clear();
+                }
             }
         }
     }
