@@ -13,8 +13,6 @@ public class ConfigBuilder {
 
     private final Map<String, ConfigCategory> categories = new LinkedHashMap<>();
 
-    private Screen parent;
-
     private Component title = Component.literal("Config");
 
     private Runnable savingRunnable = () -> {};
@@ -23,8 +21,8 @@ public class ConfigBuilder {
         return new ConfigBuilder();
     }
 
+    /** The stand-in screen is never closed back to a parent, so it is not kept. */
     public ConfigBuilder setParentScreen(Screen parent) {
-        this.parent = parent;
         return this;
     }
 
@@ -47,6 +45,6 @@ public class ConfigBuilder {
     }
 
     public Screen build() {
-        return new ClothConfigScreen(parent, title, new ArrayList<>(categories.values()), savingRunnable);
+        return new ClothConfigScreen(title, new ArrayList<>(categories.values()), savingRunnable);
     }
 }

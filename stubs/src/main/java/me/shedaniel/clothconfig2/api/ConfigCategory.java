@@ -3,7 +3,7 @@ package me.shedaniel.clothconfig2.api;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for Cloth Config's category: a titled list of entries in the order they are added. */
+/** Stand-in for Cloth Config's category: a list of entries in the order they are added. */
 public class ConfigCategory {
 
     private final List<AbstractConfigListEntry<?>> entries = new ArrayList<>();

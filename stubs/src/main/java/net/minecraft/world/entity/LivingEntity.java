@@ -47,10 +47,6 @@ public abstract class LivingEntity extends Entity implements ItemOwner {
         this.jumping = jumping;
     }
 
-    public float getHealth() {
-        return health;
-    }
-
     public void setHealth(float health) {
         this.health = health;
     }

@@ -8,16 +8,13 @@ import net.minecraft.network.chat.Component;
 /** Stand-in for Cloth Config's toggle entry: a user flips it; saving hands its value on. */
 public class BooleanListEntry extends AbstractConfigListEntry<Boolean> {
 
-    private final boolean defaultValue;
-
     private final Consumer<Boolean> saveConsumer;
 
     private boolean value;
 
-    public BooleanListEntry(Component name, boolean value, boolean defaultValue, Consumer<Boolean> saveConsumer) {
+    public BooleanListEntry(Component name, boolean value, Consumer<Boolean> saveConsumer) {
         super(name);
         this.value = value;
-        this.defaultValue = defaultValue;
         this.saveConsumer = saveConsumer;
     }
 
@@ -29,11 +26,6 @@ public class BooleanListEntry extends AbstractConfigListEntry<Boolean> {
     /** What a click on the toggle does. */
     public void flip() {
         value = !value;
-    }
-
-    /** What the reset button does. */
-    public void resetToDefault() {
-        value = defaultValue;
     }
 
     @Override

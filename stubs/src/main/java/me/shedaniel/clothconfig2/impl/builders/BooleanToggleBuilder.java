@@ -12,8 +12,6 @@ public class BooleanToggleBuilder {
 
     private final boolean value;
 
-    private boolean defaultValue;
-
     private Consumer<Boolean> saveConsumer = value -> {};
 
     public BooleanToggleBuilder(Component name, boolean value) {
@@ -21,8 +19,8 @@ public class BooleanToggleBuilder {
         this.value = value;
     }
 
+    /** The stand-in screen has no reset button, so the default is not kept. */
     public BooleanToggleBuilder setDefaultValue(boolean defaultValue) {
-        this.defaultValue = defaultValue;
         return this;
     }
 
@@ -32,6 +30,6 @@ public class BooleanToggleBuilder {
     }
 
     public BooleanListEntry build() {
-        return new BooleanListEntry(name, value, defaultValue, saveConsumer);
+        return new BooleanListEntry(name, value, saveConsumer);
     }
 }
