@@ -48,7 +48,20 @@ class InputTest {
         mc.tick();
         assertFalse(mc.options.keyAttack.isDown(), "dropped with a screen open");
 
+        mc.keyboardHandler.keyPress(1L, 1, w);
+        mc.keyboardHandler.keyPress(1L, 0, w);
+        mc.tick();
+        assertFalse(mc.options.keyUp.isDown(), "a release cancels the pending press");
+        mc.keyboardHandler.keyPress(1L, 1, w);
+        mc.tick();
+        mc.keyboardHandler.keyPress(1L, 0, w);
+        mc.keyboardHandler.keyPress(1L, 1, w);
+        mc.tick();
+        assertTrue(mc.options.keyUp.isDown(), "released and pressed again within a tick stays held");
+
         config.CURRENT.antiInputLag = false;
+        mc.keyboardHandler.keyPress(1L, 0, w);
+        assertFalse(mc.options.keyUp.isDown());
         mc.keyboardHandler.keyPress(1L, 1, w);
         assertTrue(mc.options.keyUp.isDown());
     }

@@ -96,6 +96,9 @@ class RenderFeaturesTest {
             config.Data.class.getField((String) item[1]).setBoolean(config.CURRENT, true);
             assertEquals(List.of(Identifier.fromNamespaceAndPath("torrilio", path)), layers(mc, (Item) item[0]));
         }
+        Minecraft mc = Game.start();
+        config.CURRENT.smallSpears = true;
+        assertEquals(List.of(Identifier.withDefaultNamespace("item/shield")), layers(mc, Items.SHIELD), "spears only");
     }
 
     private static List<Identifier> layers(Minecraft mc, Item item) {

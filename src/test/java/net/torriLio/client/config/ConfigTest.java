@@ -54,6 +54,12 @@ class ConfigTest {
         assertTrue(config.CURRENT.autoSprint);
         assertEquals(List.of("minecraft:flame"), config.CURRENT.disabledParticles);
         assertEquals(new GsonBuilder().setPrettyPrinting().create().toJson(config.CURRENT), Files.readString(Game.CONFIG_FILE));
+
+        screen.saveAll();
+        assertEquals(List.of("minecraft:flame"), config.CURRENT.disabledParticles, "no duplicate on a second save");
+        toggle(sections.get(4), "minecraft:flame").flip();
+        screen.saveAll();
+        assertEquals(List.of(), config.CURRENT.disabledParticles);
     }
 
     private static List<String> names(List<?> entries) {
