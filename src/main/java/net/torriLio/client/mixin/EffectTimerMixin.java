@@ -42,7 +42,7 @@ public abstract class EffectTimerMixin {
 
             String time = MobEffectUtil.formatDuration(effect, 1.0F, 20.0F).getString();
 
-            // Centered under the icon, white with a shadow.
+            // Centered on the icon's lower part, white with a shadow.
             graphics.text(mc.font, time, x + 12 - mc.font.width(time) / 2, y + 14, 0xFFFFFFFF, true);
         }
     }

@@ -6,6 +6,9 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Optional;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -25,6 +28,9 @@ import org.jspecify.annotations.Nullable;
  * item/&lt;path&gt; model; any other id gives the missing model.
  */
 public class ItemModelResolver {
+
+    /** Each definition is read once, as the game loads them once per resource reload. */
+    private final Map<Identifier, Optional<JsonObject>> definitions = new HashMap<>();
 
     public void updateForTopItem(ItemStackRenderState output, ItemStack item, ItemDisplayContext displayContext,
                                  @Nullable Level level, @Nullable ItemOwner owner, int seed) {
@@ -53,22 +59,26 @@ public class ItemModelResolver {
                 && definition.get("oversized_in_gui").getAsBoolean());
     }
 
-    private static @Nullable JsonObject definition(Identifier id) {
+    private @Nullable JsonObject definition(Identifier id) {
+        return definitions.computeIfAbsent(id, ItemModelResolver::readDefinition).orElse(null);
+    }
+
+    private static Optional<JsonObject> readDefinition(Identifier id) {
         String path = "assets/" + id.namespace() + "/items/" + id.path() + ".json";
         try (InputStream in = ItemModelResolver.class.getClassLoader().getResourceAsStream(path)) {
             if (in != null) {
                 try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-                    return JsonParser.parseReader(reader).getAsJsonObject();
+                    return Optional.of(JsonParser.parseReader(reader).getAsJsonObject());
                 }
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        if (!id.namespace().equals("minecraft")) return null;
+        if (!id.namespace().equals("minecraft")) return Optional.empty();
         JsonObject model = new JsonObject();
         model.addProperty("model", "minecraft:item/" + id.path());
         JsonObject definition = new JsonObject();
         definition.add("model", model);
-        return definition;
+        return Optional.of(definition);
     }
 }
