@@ -2,6 +2,7 @@ package net.torriLio.client.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.terraformersmc.modmenu.api.ConfigScreenFactory;
 import com.terraformersmc.modmenu.api.ModMenuApi;
 
@@ -258,7 +259,7 @@ public class config implements ModMenuApi{
             optimize.add(entry.startBooleanToggle(
                             Component.literal("particle Culling"),
                             CURRENT.particleCulling)
-                    .setDefaultValue(true)
+                    .setDefaultValue(false)
                     .setSaveConsumer(newValue -> CURRENT.particleCulling = newValue)
                     .build());
 
@@ -342,8 +343,8 @@ public class config implements ModMenuApi{
                 }
             }
 
-        } catch (IOException e) {
-            // On a read failure CURRENT is left as it was.
+        } catch (IOException | JsonParseException e) {
+            // On a read failure or malformed JSON, CURRENT is left as it was.
             e.printStackTrace();
         }
     }

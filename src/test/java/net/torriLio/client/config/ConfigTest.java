@@ -36,6 +36,9 @@ class ConfigTest {
         Files.writeString(Game.CONFIG_FILE, "");
         config.load();
         assertSame(before, config.CURRENT);
+        Files.writeString(Game.CONFIG_FILE, "{\"autoSprint\": tru");
+        config.load();
+        assertSame(before, config.CURRENT, "malformed JSON keeps the values");
     }
 
     @Test
