@@ -4,6 +4,7 @@ import net.minecraft.client.DeltaTracker;
 import net.minecraft.util.Util;
 import net.torriLio.client.config.config;
 
+import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.Unique;
@@ -18,6 +19,8 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(DeltaTracker.Timer.class)
 public class DeltaTrackerTimerMixin {
 
+    @Shadow @Final private float msPerTick;
+
     @Shadow private long lastMs;
 
     @Shadow private float deltaTickResidual;
@@ -30,6 +33,8 @@ public class DeltaTrackerTimerMixin {
     @Inject(method = "advanceGameTime", at = @At("HEAD"), cancellable = true)
     private void torriLio_nanoAdvanceGameTime(long currentMs, CallbackInfoReturnable<Integer> cir) {
         if (!config.CURRENT.antiInputLag) {
+            // Vanilla counts these frames, so turning the option on again starts from a new base.
+            torriLio_lastNanos = -1L;
             return;
         }
 
@@ -48,7 +53,7 @@ public class DeltaTrackerTimerMixin {
 
         // Keeping lastMs in step avoids a jump when vanilla's millisecond path runs again.
         this.lastMs = currentMs;
-        this.deltaTicks = elapsedMs / 50.0F;
+        this.deltaTicks = elapsedMs / this.msPerTick;
         this.deltaTickResidual += this.deltaTicks;
 
         int ticks = (int) this.deltaTickResidual;
