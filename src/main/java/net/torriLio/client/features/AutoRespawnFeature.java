@@ -12,7 +12,7 @@ public class AutoRespawnFeature {
      */
     public static void register() {
 
-        ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) client -> {
+        ClientTickEvents.END_CLIENT_TICK.register(client -> {
 
             if (!config.CURRENT.autoRespawn) return;
             // There is no player between worlds, so there is nothing to respawn.
