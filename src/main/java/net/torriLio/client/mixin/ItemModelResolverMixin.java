@@ -39,7 +39,7 @@ public class ItemModelResolverMixin {
     ) {
         Identifier customId = null;
 
-        // 1. Shield and totem logic
+        // Shield and totem logic
         if (item.is(Items.SHIELD) && config.CURRENT.lowShield) {
             customId = Identifier.fromNamespaceAndPath("torrilio", "shield");
         }
@@ -48,7 +48,7 @@ public class ItemModelResolverMixin {
             customId = Identifier.fromNamespaceAndPath("torrilio", "totem_of_undying");
         }
 
-        // 2. Spear logic
+        // Spear logic
         else if (config.CURRENT.smallSpears) {
             if (item.is(Items.WOODEN_SPEAR)) {
                 customId = Identifier.fromNamespaceAndPath("torrilio", "wooden_spear");
@@ -70,14 +70,13 @@ public class ItemModelResolverMixin {
             }
         }
 
-        // 3. Execution
         // The item stack is left untouched; the customId is passed directly to our loading method.
         if (customId != null) {
             // The model must be applied before cancelling, because cancelling prevents vanilla
             // from filling output at all.
             applyCustomModel(customId, output, item, displayContext, level, owner, seed);
 
-            // 4. Cancel vanilla so it doesn't append its own layers
+            // Cancel vanilla so it doesn't append its own layers
             ci.cancel();
         }
     }

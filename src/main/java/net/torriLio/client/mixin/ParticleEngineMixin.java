@@ -69,14 +69,14 @@ public abstract class ParticleEngineMixin {
     public void tick() {
         ProfilerFiller profiler = Profiler.get();
 
-        // 1. This ticks all active particle groups
+        // Ticks all active particle groups
         this.particles.forEach((particleRenderType, particleGroup) -> {
             profiler.push(particleRenderType.name());
             particleGroup.tickParticles();
             profiler.pop();
         });
 
-        // 2. Tick emitters without allocating
+        // Tick emitters without allocating
         if (!this.trackingEmitters.isEmpty()) {
             // Cleared at the start rather than the end, so references stay in the list until the
             // next tick.
@@ -95,7 +95,7 @@ public abstract class ParticleEngineMixin {
             this.trackingEmitters.removeAll(this.torriLio$removedEmitters);
         }
 
-        // 3. Add new particles
+        // Add new particles
         if (!this.particlesToAdd.isEmpty()) {
             Particle particle;
             // Drains the queue completely, including any particles added while draining. A missing
