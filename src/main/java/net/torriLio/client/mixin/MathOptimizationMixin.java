@@ -91,7 +91,7 @@ public class MathOptimizationMixin {
         if (!config.CURRENT.mathOptimize) return;
 
         // Maps into [-180, 180). For example, 190 → -170 and -190 → 170.
-        float r = angle - 360.0F * (float) Math.floor((double) (angle / 360.0F));
+        float r = angle - 360.0F * (float) Math.floor(angle / 360.0F);
         if (r >= 180.0F) r -= 360.0F;
         if (r < -180.0F) r += 360.0F;
         cir.setReturnValue(r);
@@ -114,7 +114,7 @@ public class MathOptimizationMixin {
         // Wraps the difference so interpolation takes the shorter way round. For example, from 350
         // to 10 gives r = 20, not -340.
         float diff = to - from;
-        float r = diff - 360.0F * (float) Math.floor((double) (diff / 360.0F));
+        float r = diff - 360.0F * (float) Math.floor(diff / 360.0F);
         if (r >= 180.0F) r -= 360.0F;
         if (r < -180.0F) r += 360.0F;
         cir.setReturnValue(from + a * r);
@@ -138,7 +138,7 @@ public class MathOptimizationMixin {
         float half = period * 0.5F;
         float quarter = period * 0.25F;
         // v lies in [0, period) even for negative index.
-        float v = index - period * (float) Math.floor((double) (index / period));
+        float v = index - period * (float) Math.floor(index / period);
         // The result runs from 1 at v = 0, through -1 at half a period, and back to 1.
         float dist = Math.abs(v - half) - quarter;
         cir.setReturnValue(dist / quarter);
