@@ -32,7 +32,7 @@ public class MixinNettyExtremeOptimization {
 
             // 16384 bytes = 16 KiB, far below the 128 KiB set by the other connection mixin.
             config.setOption(ChannelOption.SO_SNDBUF, 16384);
-    config.setOption(ChannelOption.SO_RCVBUF, 16384);
+            config.setOption(ChannelOption.SO_RCVBUF, 16384);
         }
     }
 }
